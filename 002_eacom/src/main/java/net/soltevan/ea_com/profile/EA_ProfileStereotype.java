@@ -1,0 +1,13 @@
+package net.soltevan.ea_com.profile;
+
+import net.soltevan.ea_com.element.EA_Class;
+import net.soltevan.ea_com.visitable.EA_ProfileVisitable;
+import net.soltevan.ea_com.visitor.EA_BaseVisitor;
+
+public class EA_ProfileStereotype extends EA_Class implements EA_ProfileVisitable {
+	public void accept(EA_BaseVisitor iter) {
+		// Overriding accept routes stereotypes to their own visitor instead of the class visitor.
+		iter.getVisitor(this).visit(this);
+	}
+
+}
