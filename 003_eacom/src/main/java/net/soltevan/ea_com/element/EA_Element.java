@@ -80,6 +80,8 @@ public class EA_Element extends EA_BaseElement implements Comparable,
 				elem.GetElements());
 		this.Diagrams = new EA_Collection<EA_Diagram>(EA_Diagram.class,
 				elem.GetDiagrams());
+		this.Partitions = new EA_Collection<EA_Partition>(EA_Partition.class,
+				elem.GetPartitions());
 		// Element constraints are wrapped as EA_ElementConstraint, not as the generic field type.
 		this.Constraints = new EA_Collection<EA_Constraint>(
 				EA_ElementConstraint.class, elem.GetConstraints());

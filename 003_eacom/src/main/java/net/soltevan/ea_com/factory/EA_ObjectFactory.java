@@ -36,6 +36,7 @@ import net.soltevan.ea_com.connector.EA_Dependency;
 import net.soltevan.ea_com.connector.EA_Extend;
 import net.soltevan.ea_com.connector.EA_Generalization;
 import net.soltevan.ea_com.connector.EA_Include;
+import net.soltevan.ea_com.connector.EA_Nesting;
 import net.soltevan.ea_com.connector.EA_NoteLink;
 import net.soltevan.ea_com.connector.EA_Realization;
 import net.soltevan.ea_com.diagram.EA_Diagram;
@@ -45,11 +46,14 @@ import net.soltevan.ea_com.element.EA_Class;
 import net.soltevan.ea_com.element.EA_Element;
 import net.soltevan.ea_com.element.EA_Enumeration;
 import net.soltevan.ea_com.element.EA_FeatureElement;
+import net.soltevan.ea_com.element.EA_GUIElement;
 import net.soltevan.ea_com.element.EA_Interface;
 import net.soltevan.ea_com.element.EA_Note;
+import net.soltevan.ea_com.element.EA_NoteConstraint;
 import net.soltevan.ea_com.element.EA_Object;
 import net.soltevan.ea_com.element.EA_PackageProxy;
 import net.soltevan.ea_com.element.EA_RequirementElement;
+import net.soltevan.ea_com.element.EA_Screen;
 import net.soltevan.ea_com.element.EA_TestCaseElement;
 import net.soltevan.ea_com.element.EA_UseCase;
 import net.soltevan.ea_com.exception.EA_InternalError;
@@ -57,8 +61,10 @@ import net.soltevan.ea_com.profile.EA_MetaClass;
 import net.soltevan.ea_com.profile.EA_MetaExtension;
 import net.soltevan.ea_com.profile.EA_Profile;
 import net.soltevan.ea_com.profile.EA_ProfileStereotype;
+import net.soltevan.ea_com.profile.EA_TagValAssociation;
 import net.soltevan.ea_com.repository.EA_Package;
 import net.soltevan.ea_com.repository.EA_Repository;
+import net.soltevan.ea_com.sequence.EA_Collaboration;
 import net.soltevan.ea_com.state.EA_FinalState;
 import net.soltevan.ea_com.state.EA_Pseudostate;
 import net.soltevan.ea_com.state.EA_State;
@@ -199,25 +205,58 @@ public class EA_ObjectFactory {
    */
   public static EA_BaseObject getObjectById(Class<? extends EA_BaseObject> c, int id) {
 
+    // A cache hit returns the same wrapper without asking the repository.
     if (EA_Element.class.equals(c)) {
+      if (elementList.containsKey(id)) {
+        return elementList.get(id);
+      }
       Element elem = EA_Repository.getInstance().getElementById(id);
       return createElement(elem);
     }
     if (EA_Package.class.equals(c)) {
+      if (packageList.containsKey(id)) {
+        return packageList.get(id);
+      }
       org.sparx.Package obj = EA_Repository.getInstance().getPackageById(id);
       return createPackage(obj);
     }
     if (EA_Diagram.class.equals(c)) {
+      if (diagramList.containsKey(id)) {
+        return diagramList.get(id);
+      }
       Diagram diag = EA_Repository.getInstance().getDiagramById(id);
       return createDiagram(diag);
     }
     if (EA_Connector.class.equals(c)) {
-      EA_Repository.getInstance().getConnectorById(id);
+      if (connectorList.containsKey(id)) {
+        return connectorList.get(id);
+      }
+      Connector con = EA_Repository.getInstance().getConnectorById(id);
+      return createConnector(con);
     }
 
     return null;
 
   } // getObjectById
+
+  /**
+   * Returns an already created element by its name, or null if none has this name.
+   * 
+   * @param name The name of the element
+   * @return The EA element
+   */
+  public static EA_Element getElementByName(String name) {
+    // Searches only elements already created and cached, not the repository. With duplicate names,
+    // which one is found depends on HashMap order.
+    for (EA_BaseElement elem : elementList.values()) {
+      if (elem instanceof EA_Element) {
+        if (elem.getName().equals(name)) {
+          return (EA_Element) elem;
+        }
+      }
+    }
+    return null;
+  } // getElementByName
 
   /**
    * Returns an EA primitive data type. In case it's already there it is not created again to avoid double creation of elements. The name of the data type which is passed as argument, is mapped by the OAW to the data types which are recognized there.
@@ -295,7 +334,7 @@ public class EA_ObjectFactory {
       // Branch order matters: the stereotyped Class cases must come before the plain Class case,
       // or they would never be reached. The comparisons assume GetStereotype is non-null; a null
       // fails inside the try and is rewrapped.
-      if (sType.equals("Class") && stereo.equals("enumeration")) {
+      if (sType.equals("Class") && stereo.equals("enumeration") || elem.GetStereotypeList().contains("enumeration")) {
         bo = new EA_Enumeration();
       } // class-enumeration
       else if (sType.equals("Class") && stereo.equals("stereotype")) {
@@ -419,6 +458,18 @@ public class EA_ObjectFactory {
       else if (sType.equals("Object")) {
         bo = new EA_Object();
       } // object
+      else if (sType.equals("Constraint")) {
+        bo = new EA_NoteConstraint();
+      } // Constraint
+      else if (sType.equals("Screen")) {
+        bo = new EA_Screen();
+      } // Screen
+      else if (sType.equals("GUIElement")) {
+        bo = new EA_GUIElement();
+      } // GUIElement
+      else if (sType.equals("Collaboration")) {
+        bo = new EA_Collaboration();
+      } // Collaboration
       else {
         bo = new EA_Element();
       } // else
@@ -463,6 +514,10 @@ public class EA_ObjectFactory {
       if (sType.equals("Association") && stereo.equals("extends")) // meta extension
       {
         eaCon = new EA_MetaExtension();
+      } // if
+      else if (sType.equals("Association") && stereo.equals("taggedValue")) // tagged value association
+      {
+        eaCon = new EA_TagValAssociation();
       } // if
       else if (sType.equals("Association") && sSubType.equals("Class")) // association specific
       {
@@ -519,6 +574,9 @@ public class EA_ObjectFactory {
       } else if (sType.equals("NoteLink")) // Note Link
       {
         eaCon = new EA_NoteLink();
+      } else if (sType.equals("Nesting")) // Nesting
+      {
+        eaCon = new EA_Nesting();
       } else {
         eaCon = new EA_Connector();
       } // else

@@ -1,0 +1,15 @@
+package net.soltevan.ea_com.element;
+
+import net.soltevan.ea_com.visitable.EA_ElementVisitable;
+import net.soltevan.ea_com.visitor.EA_BaseVisitor;
+
+/**
+ * Represents a change in an EA model.
+ */
+public class EA_ChangeElement extends EA_Element implements EA_ElementVisitable {
+
+	@Override
+	public void accept(EA_BaseVisitor iter) {
+		iter.getVisitor(this).visit(this);
+	}
+}

@@ -1,0 +1,16 @@
+package net.soltevan.ea_com.state;
+
+import net.soltevan.ea_com.element.EA_Element;
+import net.soltevan.ea_com.visitable.EA_StateVisitable;
+import net.soltevan.ea_com.visitor.EA_BaseVisitor;
+
+/**
+ * Represents a trigger of a transition in an EA model.
+ */
+public class EA_Trigger extends EA_Element implements EA_StateVisitable {
+
+	@Override
+	public void accept(EA_BaseVisitor iter) {
+		iter.getVisitor(this).visit(this);
+	}
+}
