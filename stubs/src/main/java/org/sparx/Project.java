@@ -8,19 +8,19 @@ import javax.imageio.ImageIO;
 
 /** Project-wide helpers. The diagram image calls stand for the renderer and only write a blank PNG. */
 public class Project {
-	private static final String XML_PREFIX = "EAID_";
+	private static final String XML_PREFIX = "XID_";
 	private final Repository repo;
 
 	Project(Repository repo) {
 		this.repo = repo;
 	}
 
-	/** "{12AB-34CD}" -> "EAID_12AB_34CD": braces dropped, '-' becomes '_'. */
+	/** "{12AB-34CD}" -> "XID_12AB_34CD": braces dropped, '-' becomes '_'. */
 	public String GUIDtoXML(String guid) {
 		return XML_PREFIX + guid.replace("{", "").replace("}", "").replace('-', '_');
 	}
 
-	/** "EAID_12AB_34CD" -> "{12AB-34CD}": the reverse of GUIDtoXML. */
+	/** "XID_12AB_34CD" -> "{12AB-34CD}": the reverse of GUIDtoXML. */
 	public String XMLtoGUID(String xml) {
 		String s = xml.startsWith(XML_PREFIX) ? xml.substring(XML_PREFIX.length()) : xml;
 		return "{" + s.replace('_', '-') + "}";

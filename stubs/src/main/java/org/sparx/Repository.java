@@ -263,9 +263,9 @@ public class Repository {
 				case "package" -> repo.models.add(readPackage(x, null));
 				case "term" -> repo.terms.add(readTerm(x));
 				case "author" -> repo.authors.add(readAuthor(x));
-				case "client" -> repo.clients.add(readClient(x));
+				case "client" -> repo.clients.add(readContact(x, new Client()));
 				case "issue" -> repo.issues.add(readIssue(x));
-				case "resource" -> repo.resources.add(readResource(x));
+				case "resource" -> repo.resources.add(readContact(x, new ProjectResource()));
 				case "task" -> repo.tasks.add(readTask(x));
 				default -> throw unknownTag(x, root);
 				}
@@ -578,8 +578,8 @@ public class Repository {
 			return a;
 		}
 
-		private Client readClient(Node x) {
-			Client c = new Client();
+		/** Reads a <client> or a <resource> into c. */
+		private <C extends Client> C readContact(Node x, C c) {
 			c.name = str(leaf(x), "name");
 			c.roles = str(x, "roles");
 			c.notes = str(x, "notes");
@@ -590,20 +590,6 @@ public class Repository {
 			c.fax = str(x, "fax");
 			c.email = str(x, "email");
 			return c;
-		}
-
-		private ProjectResource readResource(Node x) {
-			ProjectResource r = new ProjectResource();
-			r.name = str(leaf(x), "name");
-			r.roles = str(x, "roles");
-			r.notes = str(x, "notes");
-			r.organization = str(x, "organization");
-			r.phone1 = str(x, "phone1");
-			r.phone2 = str(x, "phone2");
-			r.mobile = str(x, "mobile");
-			r.fax = str(x, "fax");
-			r.email = str(x, "email");
-			return r;
 		}
 
 		private ProjectIssues readIssue(Node x) {

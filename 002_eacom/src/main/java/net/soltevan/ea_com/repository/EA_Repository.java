@@ -101,15 +101,11 @@ public class EA_Repository extends EA_BaseObject implements EA_RepositoryVisitab
 	 */
 	public EA_Package findPackageByPath(String path) throws EA_PathNotFoundException {
 		int pos = path.indexOf('/');
-		String head = pos > 0 ? path.substring(0, pos) : path;
-		String rest = pos > 0 ? path.substring(pos + 1) : "";
 		try {
-			EA_Package pkg = models.getByName(head);
+			EA_Package pkg = models.getByName(pos > 0 ? path.substring(0, pos) : path);
 			if (pkg == null)
-				throw new EA_PathNotFoundException(head);
-			if (rest.length() > 0)
-				pkg = pkg.findPackageByPath(rest);
-			return pkg;
+				throw new EA_PathNotFoundException(path);
+			return pos > 0 ? pkg.findPackageByPath(path.substring(pos + 1)) : pkg;
 		} catch (EA_GetByNameNotSupported ex) {
 			throw new EA_InternalError("Internal Error in EA_Repository.findPackageByPath(): " + ex);
 		}
