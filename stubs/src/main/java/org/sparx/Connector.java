@@ -7,7 +7,7 @@ import java.util.List;
 /** A relationship from a client element to a supplier element. */
 public class Connector {
 	int id, clientID, supplierID;
-	String guid = "", name = "", type = "", subtype = "", stereotype = "", notes = "";
+	String guid = "", name = "", type = "", subtype = "", stereotype = "";
 	final ConnectorEnd clientEnd = new ConnectorEnd(), supplierEnd = new ConnectorEnd();
 	final List<ConnectorConstraint> constraints = new ArrayList<>();
 
@@ -20,7 +20,6 @@ public class Connector {
 	public String GetType() { return type; }
 	public String GetSubtype() { return subtype; }
 	public String GetStereotype() { return stereotype; }
-	public String GetNotes() { return notes; }
 	public int GetClientID() { return clientID; }
 	public int GetSupplierID() { return supplierID; }
 	public ConnectorEnd GetClientEnd() { return clientEnd; }

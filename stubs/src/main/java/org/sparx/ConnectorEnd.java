@@ -3,11 +3,10 @@ package org.sparx;
 
 /** One end (client or supplier) of a connector. */
 public class ConnectorEnd {
-	String cardinality = "", role = "";
+	String cardinality = "";
 
 	ConnectorEnd() {
 	}
 
 	public String GetCardinality() { return cardinality; }
-	public String GetRole() { return role; }
 }

@@ -3,8 +3,8 @@ package org.sparx;
 
 /** A diagram owned by a package or an element (only its data; nothing is drawn). */
 public class Diagram {
-	int id, packageID;
-	String guid = "", name = "", type = "", notes = "", stereotype = "";
+	int id;
+	String guid = "", name = "", type = "";
 
 	Diagram() {
 	}
@@ -13,9 +13,4 @@ public class Diagram {
 	public String GetDiagramGUID() { return guid; }
 	public String GetName() { return name; }
 	public String GetType() { return type; }
-	public String GetNotes() { return notes; }
-	public String GetStereotype() { return stereotype; }
-
-	/** The package the diagram lies in (for a diagram of an element: that element's package). */
-	public int GetPackageID() { return packageID; }
 }

@@ -3,12 +3,10 @@ package org.sparx;
 
 /** A file linked to an element. */
 public class File {
-	String name = "", type = "", notes = "";
+	String name = "";
 
 	File() {
 	}
 
 	public String GetName() { return name; }
-	public String GetType() { return type; }
-	public String GetNotes() { return notes; }
 }

@@ -3,12 +3,11 @@ package org.sparx;
 
 /** A partition (region) of an element. */
 public class Partition {
-	String name = "", operator = "", note = "";
+	String name = "", operator = "";
 
 	Partition() {
 	}
 
 	public String GetName() { return name; }
 	public String GetOperator() { return operator; }
-	public String GetNote() { return note; }
 }

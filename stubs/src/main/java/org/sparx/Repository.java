@@ -30,7 +30,7 @@ package org.sparx;
  *       <element key="Line" type="Class" name="OrderLine"/>
  *       <diagram name="Overview" type="Logical" guid="{0A1B2C3D-0000-0000-0000-000000000001}"/>
  *       <connector key="c1" type="Association" client="Order" supplier="Line"
- *                  clientCardinality="1" supplierCardinality="0..*" supplierRole="lines"/>
+ *                  clientCardinality="1" supplierCardinality="0..*"/>
  *     </package>
  *   </package>
  *   <term term="Order" type="Business" meaning="What a customer buys in one go"/>
@@ -59,12 +59,12 @@ package org.sparx;
  * <method>      name returnType classifier pos visibility stereotype code behaviour isStatic abstract isLeaf
  *               isQuery returnIsArray notes guid.                     children: parameter, pre, post, tag.
  * <parameter>   name type classifier position kind default stereotype notes guid.
- * <diagram>     key name type guid notes stereotype.
- * <connector>   key type subtype stereotype name notes guid client supplier clientCardinality
- *               supplierCardinality clientRole supplierRole.          children: constraint.
+ * <diagram>     key name type guid.
+ * <connector>   key type subtype stereotype name guid client supplier clientCardinality
+ *               supplierCardinality.                                  children: constraint.
  * <tag>         name value.
  * <constraint>  name type notes (inside <element> also status).    <pre>, <post>   name type notes.
- * <file>        name type notes.                                   <partition>     name operator note.
+ * <file>        name.                                              <partition>     name operator.
  * <term>        term type meaning.                                 <author>        name roles notes.
  * <client>, <resource>   name roles notes organization phone1 phone2 mobile fax email.
  * <issue>       name category notes owner status resolver resolution priority severity date dateResolved.
@@ -317,7 +317,7 @@ public class Repository {
 				switch (c.getNodeName()) {
 				case "package" -> p.packages.add(readPackage(c, p));
 				case "element" -> p.elements.add(readElement(c, p.id, 0));
-				case "diagram" -> p.diagrams.add(readDiagram(c, p.id));
+				case "diagram" -> p.diagrams.add(readDiagram(c));
 				case "connector" -> readConnector(c);
 				case "tag" -> {
 					if (p.element == null) {
@@ -382,19 +382,16 @@ public class Repository {
 				case "file" -> {
 					File f = new File();
 					f.name = str(leaf(c), "name");
-					f.type = str(c, "type");
-					f.notes = str(c, "notes");
 					e.files.add(f);
 				}
 				case "partition" -> {
 					Partition t = new Partition();
 					t.name = str(leaf(c), "name");
 					t.operator = str(c, "operator");
-					t.note = str(c, "note");
 					e.partitions.add(t);
 				}
 				case "element" -> e.elements.add(readElement(c, packageID, e.id));
-				case "diagram" -> e.diagrams.add(readDiagram(c, packageID));
+				case "diagram" -> e.diagrams.add(readDiagram(c));
 				case "connector" -> readConnector(c);
 				default -> throw unknownTag(c, x);
 				}
@@ -505,15 +502,12 @@ public class Repository {
 			return k;
 		}
 
-		private Diagram readDiagram(Node x, int packageID) {
+		private Diagram readDiagram(Node x) {
 			Diagram d = new Diagram();
 			d.id = ++diagramIds;
-			d.packageID = packageID;
 			d.guid = guid(leaf(x));
 			d.name = str(x, "name");
 			d.type = str(x, "type");
-			d.notes = str(x, "notes");
-			d.stereotype = str(x, "stereotype");
 			repo.diagrams.put(d.id, d);
 			addKey(x, d);
 			return d;
@@ -527,11 +521,8 @@ public class Repository {
 			c.type = str(x, "type");
 			c.subtype = str(x, "subtype");
 			c.stereotype = str(x, "stereotype");
-			c.notes = str(x, "notes");
 			c.clientEnd.cardinality = str(x, "clientCardinality");
-			c.clientEnd.role = str(x, "clientRole");
 			c.supplierEnd.cardinality = str(x, "supplierCardinality");
-			c.supplierEnd.role = str(x, "supplierRole");
 			String client = str(x, "client");
 			if (!client.isEmpty()) {
 				later.add(() -> c.clientID = elementRef(client, x));

@@ -84,8 +84,4 @@ public class EA_Connector extends EA_BaseObject implements EA_CommonVisitable {
 	public String getStereotype() {
 		return con.GetStereotype();
 	}
-
-	public String getNotes() {
-		return con.GetNotes();
-	}
 }

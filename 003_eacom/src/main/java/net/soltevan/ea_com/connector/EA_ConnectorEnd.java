@@ -13,8 +13,6 @@ import org.sparx.ConnectorEnd;
  * One end of a connector: the element at this end and its multiplicity.
  */
 public class EA_ConnectorEnd extends EA_BaseObject implements EA_ConnectorVisitable {
-	private ConnectorEnd end;
-
 	/**
 	 * The ID of the element at this end.
 	 */
@@ -23,7 +21,6 @@ public class EA_ConnectorEnd extends EA_BaseObject implements EA_ConnectorVisita
 	private EA_Multiplicity multiplicity;
 
 	public EA_ConnectorEnd(ConnectorEnd end, int elementID) {
-		this.end = end;
 		this.elementID = elementID;
 		this.multiplicity = new EA_Multiplicity(end.GetCardinality());
 	}
@@ -34,10 +31,6 @@ public class EA_ConnectorEnd extends EA_BaseObject implements EA_ConnectorVisita
 	public EA_Element getEnd() {
 		// Looked up on each call, so the element is only created when it is asked for.
 		return (EA_Element) EA_ObjectFactory.getObjectById(EA_Element.class, elementID);
-	}
-
-	public String getRole() {
-		return end.GetRole();
 	}
 
 	public String getMultiplicity() {

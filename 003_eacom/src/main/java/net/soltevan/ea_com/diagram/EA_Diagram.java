@@ -42,16 +42,4 @@ public class EA_Diagram extends EA_BaseObject implements EA_CommonVisitable {
 	public String getType() {
 		return diag.GetType();
 	}
-
-	public String getNotes() {
-		return diag.GetNotes();
-	}
-
-	public String getStereotype() {
-		return diag.GetStereotype();
-	}
-
-	public int getPackageID() {
-		return diag.GetPackageID();
-	}
 }

@@ -26,12 +26,4 @@ public class EA_File extends EA_BaseObject implements EA_ElementVisitable {
 	public String getName() {
 		return file.GetName();
 	}
-
-	public String getType() {
-		return file.GetType();
-	}
-
-	public String getNotes() {
-		return file.GetNotes();
-	}
 }

@@ -23,8 +23,4 @@ public class EA_Partition extends EA_BaseObject {
 	public String getOperator() {
 		return part.GetOperator();
 	}
-
-	public String getNote() {
-		return part.GetNote();
-	}
 }
