@@ -52,7 +52,9 @@ public class EA_PackageFactory extends EA_ObjectFactory {
             bo.setObj(pkg);
             return bo;
         } catch (Exception ex) {
-            // Any failure while building the wrapper is rethrown as EA_InternalError.
+            // Any failure while building the wrapper drops it from the cache and is rethrown as
+            // EA_InternalError.
+            _packageList.remove(pkg.GetPackageID());
             throw new EA_InternalError("Error in EA_PackageFactory.createPackage(): " + ex.toString());
         }
     }

@@ -175,13 +175,16 @@ public class EA_Package extends EA_BaseElement implements Comparable, EA_CommonV
 
 	/**
 	 * Ascending by cached position: this at 2 against one at 5 gives a negative result. A package
-	 * at position 0 always sorts after this one; non-packages compare equal.
+	 * at position 0 sorts after those with a position, and two at 0 by GUID; non-packages compare
+	 * equal.
 	 */
 	public int compareTo(Object o){
 		if (o instanceof EA_Package) {
 			Integer i = ((EA_Package) o).pos; 
 			if (i == 0)
-				return -1;
+				return pos == 0 ? getPackageGUID().compareTo(((EA_Package) o).getPackageGUID()) : -1;
+			else if (pos == 0)
+				return 1;
 			else
 				return i.compareTo(pos) * -1;
 		}

@@ -83,6 +83,8 @@ public class EA_FeatureTest extends EA_BaseTest {
 		Assert.assertEquals("Integer", age.getPrimitiveType().Name);
 		Assert.assertEquals(1, age.getUpperBound());
 		Assert.assertEquals("void", nick.getPrimitiveType().Name);
+		Assert.assertEquals("zip", address.Attributes.asSortedSet().last().getName());
+		Assert.assertEquals("check", address.Methods.asSortedSet().last().getName());
 
 		EA_Method getAge = person.Methods.asSortedSet().first();
 		Assert.assertEquals("getAge", getAge.getName());

@@ -91,8 +91,13 @@ public class EA_ModelTest extends EA_BaseTest {
 	@Test
 	public void browsePackage() throws Exception {
 		EA_Package paths = testPkg.findPackageByPath("Paths");
+		// nothing is loaded by index yet
+		Assert.assertFalse(paths.Packages.isEmpty());
+		Assert.assertEquals(3, paths.Packages.toArray().length);
 		Assert.assertEquals("Second", paths.Packages.getAt(0).getName());
 		Assert.assertEquals("First", paths.Packages.asSortedSet().first().getName());
+		Assert.assertEquals("Third", paths.Packages.asSortedSet().last().getName());
+		Assert.assertEquals("Inner", testPkg.findPackageByPath("Kinds").Elements.asSortedSet().first().getName());
 		Assert.assertSame(paths, paths.Packages.getByName("Second").Parent);
 
 		EA_Package classes = testPkg.findPackageByPath("Classes");
@@ -171,6 +176,7 @@ public class EA_ModelTest extends EA_BaseTest {
 		try {
 			Assert.assertNull(EA_ObjectFactory.getElementByName("Person"));
 			Assert.assertNotSame(person, EA_ObjectFactory.getObjectById(EA_Element.class, person.getElementID()));
+			Assert.assertNotNull(EA_ObjectFactory.getObjectById(EA_Connector.class, con.getConnectorID()));
 		} finally {
 			openModel();
 		}

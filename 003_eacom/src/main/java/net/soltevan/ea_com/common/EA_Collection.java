@@ -25,13 +25,12 @@ import net.soltevan.ea_com.repository.EA_Package;
 public class EA_Collection<E extends EA_BaseObject> extends EA_BaseObject implements Collection<E> {
 	private Class<? extends EA_BaseObject> cType;
 	/**
-	 * Index cache filled lazily by getAt; contains, isEmpty, toArray and iteration only see
-	 * entries present here.
+	 * Index cache filled lazily by getAt; contains, toArray and iteration load every index first.
 	 */
 	private Hashtable<Integer,E> tab;
 	/**
 	 * Name cache is separate from tab, so an element fetched only by name is not counted by
-	 * isEmpty, contains or toArray.
+	 * toArray.
 	 */
 	private Hashtable<String,E> nameList;
 	/**
@@ -182,18 +181,20 @@ public class EA_Collection<E extends EA_BaseObject> extends EA_BaseObject implem
 	}
 
 	public boolean contains(Object arg0) {
-		return tab.values().contains(arg0);
+		for (int i = 0; i < count; i++) getAt(i);
+		return tab.values().contains(arg0) || nameList.values().contains(arg0);
 	}
 
 	public boolean containsAll(Collection<?> arg0) {
+		for (int i = 0; i < count; i++) getAt(i);
 		return tab.values().containsAll(arg0);
 	}
 
 	/**
-	 * True until something is loaded by index, even when count is positive.
+	 * True when the collection has no elements, whether or not any is loaded yet.
 	 */
 	public boolean isEmpty() {
-		return tab.isEmpty();
+		return count == 0;
 	}
 
 	/**
@@ -234,10 +235,12 @@ public class EA_Collection<E extends EA_BaseObject> extends EA_BaseObject implem
 	}
 
 	public Object[] toArray() {
+		for (int i = 0; i < count; i++) getAt(i);
 		return tab.values().toArray();
 	}
 
 	public <T> T[] toArray(T[] arg0) {
+		for (int i = 0; i < count; i++) getAt(i);
 		return tab.values().toArray(arg0);
 	}
 	

@@ -67,8 +67,11 @@ public class EA_Multiplicity {
 	}
 
 	public void setUpperBound(String s) {
-		// "*" leaves the current upper bound as it is.
-		if (s.equals("*")) return;
+		// "*" means many, -1.
+		if (s.equals("*")) {
+			upperBound = -1;
+			return;
+		}
 		upperBound = Integer.parseInt(s);
 	}
 }

@@ -248,13 +248,15 @@ public class EA_Element extends EA_BaseElement implements Comparable,
 
 	@Override
 	public int compareTo(Object o) {
-		// Orders by ascending tree position: pos 2 against pos 5 gives -1. If the other element's
-		// position is 0, the result is -1 whatever this position is, so it is placed after this
-		// one. Objects that are not EA_Element compare as equal.
+		// Orders by ascending tree position: pos 2 against pos 5 gives -1. An element at position 0
+		// is placed after those with a position, and two at 0 by GUID. Objects that are not
+		// EA_Element compare as equal.
 		if (o instanceof EA_Element) {
 			Integer p = ((EA_Element) o).pos;
 			if (p == 0) {
-				return -1;
+				return this.pos == 0 ? getElementGUID().compareTo(((EA_Element) o).getElementGUID()) : -1;
+			} else if (this.pos == 0) {
+				return 1;
 			} else {
 				return p.compareTo(this.pos) * -1;
 			}

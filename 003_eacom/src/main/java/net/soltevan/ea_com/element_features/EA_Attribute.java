@@ -265,12 +265,14 @@ public class EA_Attribute extends EA_BaseElement implements Comparable,
 	// ************************************************
 	@Override
 	public int compareTo(Object o) {
-		// Same ordering as EA_Element: ascending by position, -1 when the other position is 0, and
-		// 0 for non-attributes.
+		// Same ordering as EA_Element: ascending by position, position 0 after the others and two
+		// at 0 by GUID, and 0 for non-attributes.
 		if(o instanceof EA_Attribute){
 			Integer i = ((EA_Attribute) o).pos;
 			if(i == 0){
-				return -1;
+				return this.pos == 0 ? getAttributeGUID().compareTo(((EA_Attribute) o).getAttributeGUID()) : -1;
+			}else if(this.pos == 0){
+				return 1;
 			}else{
 				return i.compareTo(this.pos) * -1;
 			}

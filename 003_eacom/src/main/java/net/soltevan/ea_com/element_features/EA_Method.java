@@ -218,12 +218,14 @@ public class EA_Method
 
 	@Override
 	public int compareTo(Object o) {
-		// Ascending by position, -1 when the other position is 0. Unlike EA_Attribute, a
-		// non-method argument also gives -1 instead of 0.
+		// Ascending by position, position 0 after the others and two at 0 by GUID. Unlike
+		// EA_Attribute, a non-method argument also gives -1 instead of 0.
 		if(o instanceof EA_Method){
 			Integer p = ((EA_Method) o).pos;
 			if(p == 0){
-				return -1;
+				return this.pos == 0 ? getMethodGUID().compareTo(((EA_Method) o).getMethodGUID()) : -1;
+			}else if(this.pos == 0){
+				return 1;
 			}else{
 				return p.compareTo(this.pos) * -1;
 			}

@@ -206,12 +206,12 @@ public class EA_Parameter
 	@Override
 	public int compareTo(Object o) {
 		// Ascending by position: pos 1 against pos 3 gives -1. If the other position is 0, the
-		// result is 1, so that parameter sorts first; EA_Attribute and EA_Method do the opposite.
-		// Non-parameters compare as equal.
+		// result is 1, so that parameter sorts first, and two at 0 sort by GUID; EA_Attribute and
+		// EA_Method do the opposite. Non-parameters compare as equal.
 		if(o instanceof EA_Parameter){
 			Integer p = ((EA_Parameter) o).pos;
 			if(p == 0){
-				return 1;
+				return this.pos == 0 ? getParamGUID().compareTo(((EA_Parameter) o).getParamGUID()) : 1;
 			}else{
 				return p.compareTo(this.pos) * -1;
 			}

@@ -476,12 +476,13 @@ public class EA_ObjectFactory {
 
       // The element is registered before setObj runs, so any lookup of the same ID made while
       // setObj runs returns this instance instead of building a second one. An exception from
-      // setObj still leaves the entry in the list.
+      // setObj removes the entry again.
       elementList.put(elem.GetElementID(), bo);
       bo.setObj(elem);
       return bo;
     } // try
     catch (Exception ex) {
+      elementList.remove(elem.GetElementID());
       throw new EA_InternalError("Error in EA_ObjectFactory.createElement(): " + ex.toString());
     } // catch
 
@@ -586,9 +587,11 @@ public class EA_ObjectFactory {
       return eaCon;
     } // try
     catch (EA_InternalError ie) {
+      connectorList.remove(con.GetConnectorID());
       throw ie;
     } // catch
     catch (Exception ex) {
+      connectorList.remove(con.GetConnectorID());
       throw new EA_InternalError("Error in EA_ObjectFactory.createElement(): " + ex.toString());
     } // catch
 
@@ -627,9 +630,11 @@ public class EA_ObjectFactory {
       return bo;
     } // try
     catch (EA_InternalError ie) {
+      packageList.remove(pkg.GetPackageID());
       throw ie;
     } // catch
     catch (Exception ex) {
+      packageList.remove(pkg.GetPackageID());
       throw new EA_InternalError("Error in EA_ObjectFactory.createPackage(): " + ex.toString());
     } // catch
 
