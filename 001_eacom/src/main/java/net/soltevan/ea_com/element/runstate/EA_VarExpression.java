@@ -26,10 +26,10 @@ public void accept(EA_BaseVisitor v) {
   }
 
   /**
-   * Text after the last '='. Without '=' the whole token is used, trimmed.
+   * Text after the first '='. Without '=' the whole token is used, trimmed.
    */
   private String getValue(String s) {
-    String val = s.substring(s.lastIndexOf("=") + 1, s.length());
+    String val = s.substring(s.indexOf("=") + 1, s.length());
 
     return val.trim();
   }
