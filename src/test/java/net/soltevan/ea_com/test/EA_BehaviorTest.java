@@ -22,7 +22,7 @@ import org.junit.Assert;
 import org.junit.Test;
 
 /**
- * State machines, activities and an object's run state (jobs 9, 10 and 15).
+ * State machines, activities and an object's run state.
  */
 public class EA_BehaviorTest extends EA_BaseTest {
 

@@ -28,7 +28,7 @@ import org.junit.Assert;
 import org.junit.Test;
 
 /**
- * An element, its features, its relations and its connectors (jobs 5 to 8).
+ * An element, its features, its relations and its connectors.
  */
 public class EA_FeatureTest extends EA_BaseTest {
 

@@ -45,7 +45,7 @@ import org.junit.Assert;
 import org.junit.Test;
 
 /**
- * The repository, its packages and the factory (jobs 1 to 4 and 16).
+ * The repository, its packages and the factory.
  */
 public class EA_ModelTest extends EA_BaseTest {
 

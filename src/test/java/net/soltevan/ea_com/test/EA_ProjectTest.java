@@ -26,7 +26,7 @@ import org.junit.Assert;
 import org.junit.Test;
 
 /**
- * Profiles, project data, the project interface and the visitors (jobs 11 to 14).
+ * Profiles, project data, the project interface and the visitors.
  */
 public class EA_ProjectTest extends EA_BaseTest {
 

@@ -18,7 +18,7 @@ import org.junit.Assert;
 import org.junit.Test;
 
 /**
- * The rules the jobs rest on: multiplicities, run states, type names and collection lookups.
+ * The rules the model reading rests on: multiplicities, run states, type names and collection lookups.
  */
 public class EA_RulesTest extends EA_BaseTest {
 
