@@ -21,36 +21,36 @@ import net.soltevan.ea_com.visitable.EA_StateVisitable;
 public interface EA_BaseVisitor {
 
 	/** method to get the connector visitor pattern interface.*/
-	public EA_ConnectorVisitor getVisitor(EA_ConnectorVisitable connectorVisitor);
+	public EA_ConnectorVisitor getVisitor(EA_ConnectorVisitable connectorVisitable);
 	
 	/** method to get the element visitor pattern interface.*/
-	public EA_ElementVisitor getVisitor(EA_ElementVisitable elementVisitor);
+	public EA_ElementVisitor getVisitor(EA_ElementVisitable elementVisitable);
 
 	/** method to get the element features visitor pattern interface.*/
-	public EA_ElementFeaturesVisitor getVisitor(EA_ElementFeaturesVisitable elementFeaturesVisitor);
+	public EA_ElementFeaturesVisitor getVisitor(EA_ElementFeaturesVisitable elementFeaturesVisitable);
 
 	/** method to get the element runstate visitor pattern interface.*/
-	public EA_ElementRunStateVisitor getVisitor(EA_ElementRunStateVisitable elementRunStateVisitor);
+	public EA_ElementRunStateVisitor getVisitor(EA_ElementRunStateVisitable elementRunStateVisitable);
 		
 	/** method to get the repository visitor pattern interface.*/
 	public EA_RepositoryVisitor getVisitor(EA_RepositoryVisitable repositoryVisitable);
 	
 	/** method to get the activity visitor pattern interface.*/
-	public EA_ActivityVisitor getVisitor(EA_ActivityVisitable activityVisitor);
+	public EA_ActivityVisitor getVisitor(EA_ActivityVisitable activityVisitable);
 	
 	/** method to get the common visitor pattern interface.*/
-	public EA_CommonVisitor getVisitor(EA_CommonVisitable commonVisitor);
+	public EA_CommonVisitor getVisitor(EA_CommonVisitable commonVisitable);
 
 	/** method to get the component visitor pattern interface.*/
-	public EA_ComponentVisitor getVisitor(EA_ComponentVisitable componentVisitor);
+	public EA_ComponentVisitor getVisitor(EA_ComponentVisitable componentVisitable);
 
 	/** method to get the profile visitor pattern interface.*/
-	public EA_ProfileVisitor getVisitor(EA_ProfileVisitable profileVisitor);
+	public EA_ProfileVisitor getVisitor(EA_ProfileVisitable profileVisitable);
 
 	/** method to get the state visitor pattern interface.*/
-	public EA_StateVisitor getVisitor(EA_StateVisitable stateVisitor);
+	public EA_StateVisitor getVisitor(EA_StateVisitable stateVisitable);
 
 	/** method to get the sequence visitor pattern interface.*/
-	public EA_SequenceVisitor getVisitor(EA_SequenceVisitable sequenceVisitor);
+	public EA_SequenceVisitor getVisitor(EA_SequenceVisitable sequenceVisitable);
 
 }
