@@ -27,7 +27,7 @@ public abstract class EA_Classifier extends EA_Element {
 		try {
 			Iterator<EA_Connector> it = Connectors.iterator();
 			while (it.hasNext()) {
-				ctr = (EA_Connector) it.next();
+				ctr = it.next();
 				if (ctr instanceof EA_Generalization) {
 					EA_Generalization gen = (EA_Generalization) ctr;
 					// A generalization whose super class is this classifier points to a child, so
@@ -57,7 +57,7 @@ public abstract class EA_Classifier extends EA_Element {
 		try {
 			Iterator<EA_Connector> it = Connectors.iterator();
 			while (it.hasNext()) {
-				ctr = (EA_Connector) it.next();
+				ctr = it.next();
 				if (ctr instanceof EA_Generalization) {
 					EA_Generalization gen = (EA_Generalization) ctr;
 					// Same filter as getBaseClasses, but the generalization connector itself is
